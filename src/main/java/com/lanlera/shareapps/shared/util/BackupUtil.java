@@ -1,0 +1,66 @@
+package com.lanlera.shareapps.shared.util;
+
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public class BackupUtil {
+    public static final String BACKUP_FOLDER = "/Backups";
+    public static final String BACKUP_SHARE_FOLDER = "/shareApps";
+    /**
+     * Copies the file at from to external storage under backup_fold as name.apk. Returns its
+     * absolute path, or "" on null input or any failure.
+     */
+    public static String backup(String from, String name, String backup_fold) {
+        if (from == null || name == null) {
+            LogUtil.d("backup", "from == null || name == null");
+            return "";
+        } else {
+            // Spaces and slashes are stripped so the name stays a single file name, e.g. "My
+            // App/2" becomes "MyApp2.apk".
+            name = name.replaceAll(" ", "").replace("/", "");
+            InputStream in;
+            OutputStream out;
+            String path;
+            File f = new File((Environment
+                    .getExternalStorageDirectory().toString())
+                    + backup_fold);
+            // A failed mkdirs is only logged; it surfaces as an exception in the copy below.
+            if (!f.exists()) {
+                boolean rr = f.mkdirs();
+                if (rr)
+                    LogUtil.d("backup", "fold successful");
+                else LogUtil.d("backup", "fold failed");
+            }
+            try {
+                File fromFile = new File(from);
+                File desc = new File(f, "/" +
+                        name + ".apk");
+                in = new FileInputStream(fromFile);
+                out = new FileOutputStream(desc);
+
+                byte[] buffer = new byte[1024];
+                int read;
+                // Copies in 1024-byte chunks until read returns -1 at end of stream.
+                while ((read = in.read(buffer)) > 0) {
+                    out.write(buffer, 0, read);
+                }
+                in.close();
+                out.close();
+
+                LogUtil.d("backup", "successful");
+                path = desc.getAbsolutePath();
+                return path;
+            } catch (Exception e) {
+                e.printStackTrace();
+                LogUtil.d("backup", "failed");
+                return "";
+            }
+        }
+    }
+
+}

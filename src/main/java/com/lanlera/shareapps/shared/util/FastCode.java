@@ -1,0 +1,8 @@
+package com.lanlera.shareapps.shared.util;
+
+/**
+ * Declares no members.
+ */
+public final class FastCode {
+
+}
