@@ -68,8 +68,8 @@ public class AppsLoader extends ContextWrapper {
         List<ApplicationInfo> newList = new ArrayList<>();
         for (ApplicationInfo info : apps) {
             // Check if the system flag bit is set in the ApplicationInfo.flags field.
-            if ((info.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 1 &&
-                    (info.flags & ApplicationInfo.FLAG_SYSTEM) != 1) {
+            if ((info.flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) == 0 &&
+                    (info.flags & ApplicationInfo.FLAG_SYSTEM) == 0) {
                 newList.add(info);
             }
         }

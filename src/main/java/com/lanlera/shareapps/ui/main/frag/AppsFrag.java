@@ -20,11 +20,13 @@ import com.lanlera.shareapps.shared.ui.frag.BaseFragment;
 import com.lanlera.shareapps.shared.ui.observer.BaseObserver;
 import com.lanlera.shareapps.shared.util.CrashlyticsUtil;
 import com.lanlera.shareapps.shared.util.SharedPref;
+import com.lanlera.shareapps.shared.util.ShareUtil;
 import com.lanlera.shareapps.shared.util.recyclerview.RecyclerViewUtil;
 import com.lanlera.shareapps.shared.util.recyclerview.SpacesItemDecoration;
 import com.lanlera.shareapps.shared.util.toolbar.ToolbarCompatible;
 import com.lanlera.shareapps.shared.util.toolbar.ToolbarOptionsMenu;
 import com.lanlera.shareapps.ui.about.AboutActivity;
+import com.lanlera.shareapps.ui.main.App;
 import com.lanlera.shareapps.ui.main.AppsAdapter;
 import com.lanlera.shareapps.ui.main.AppsContract;
 import com.lanlera.shareapps.ui.main.AppsPresenter;
@@ -169,12 +171,16 @@ public class AppsFrag extends BaseFragment<AppsPresenter, BaseObserver> implemen
     }
 
     @Subscribe
-    public void uninstalledApp(EventBusObj<Integer> response) {
-        // Only UNINSTALLED_APP is handled. Its payload is the list position to remove; other tags
-        // are ignored.
+    public void uninstalledApp(EventBusObj response) {
+        // UNINSTALLED_APP carries the list position to remove, SHARE_APP the App to share without
+        // its APK.
         switch (response.tag()) {
             case UNINSTALLED_APP:
-                ((AppsAdapter) rv.getAdapter()).removeItem(response.getObj());
+                ((AppsAdapter) rv.getAdapter()).removeItem((Integer) response.getObj());
+                break;
+            case SHARE_APP:
+                App app = (App) response.getObj();
+                ShareUtil.shareApp(app, app.appName, null, getContext());
                 break;
         }
     }

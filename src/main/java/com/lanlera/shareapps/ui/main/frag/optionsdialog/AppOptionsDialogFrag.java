@@ -117,7 +117,7 @@ public class AppOptionsDialogFrag extends BaseDialogFrag<OptionsPresenter> imple
             case R.id.btn_backup:
                 presenter.backupApp(apkPath -> {
 
-                    showMessageDialog(getString(R.string.backup_toast_successful) + ": /Backups/" + app.appName + ".apk");
+                    showMessageDialog(getString(R.string.backup_toast_successful) + ": " + apkPath);
 
                     adsManager.displayInterstitial();
 

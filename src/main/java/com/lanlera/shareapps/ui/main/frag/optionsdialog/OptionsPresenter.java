@@ -52,7 +52,7 @@ public class OptionsPresenter extends BasePresenter<OptionsContract.View, AppsRe
                     LogUtil.d(Thread.currentThread().getName());
                     return s;
                 })
-                .flatMap(s -> Observable.just(BackupUtil.backup(getView().app().apkPath, getView().app().appName, "/shareApps")))
+                .flatMap(s -> Observable.just(BackupUtil.backup(getView().app().apkPath, getView().app().appName, BackupUtil.BACKUP_FOLDER)))
                 .compose(hideLoadingDialog())
                 .compose(lifeCycleAndSchedulers())
                 .compose(ObservableUtil.handleExceptionIgnoringSubscription())
