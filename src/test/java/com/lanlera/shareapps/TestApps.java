@@ -35,7 +35,7 @@ public final class TestApps {
      * Installs a package whose sourceDir is an APK file of the given size, with a launcher
      * activity.
      */
-    public static File install(String packageName, String label, int flags, int size) throws IOException {
+    public static File install(String packageName, CharSequence label, int flags, int size) throws IOException {
         Application app = RuntimeEnvironment.getApplication();
         File apk = new File(app.getCacheDir(), packageName + ".apk");
         try (FileOutputStream out = new FileOutputStream(apk)) {

@@ -3,6 +3,7 @@ package com.dortalin.kamel.andrutil.drawable;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -37,16 +38,16 @@ public final class DrawableUtil extends ContextWrapper {
         int n = ta.getIndexCount();
         for (int i = 0; i < n; ++i) {
             int attr = ta.getIndex(i);
-            // Each match replaces all four compound drawables, so when several sides are set only
-            // the last one handled stays.
+            // Each match replaces one side and keeps the drawables already set on the others.
+            Drawable[] d = textView.getCompoundDrawables();
             if (attr == R.styleable.CompoundVectorTv_drawable_top)
-                textView.setCompoundDrawablesWithIntrinsicBounds(null, new VectorDrawableUtil(this).getByPath(ta.getString(attr)), null, null);
+                textView.setCompoundDrawablesWithIntrinsicBounds(d[0], new VectorDrawableUtil(this).getByPath(ta.getString(attr)), d[2], d[3]);
             else if (attr == R.styleable.CompoundVectorTv_drawable_bottom)
-                textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, new VectorDrawableUtil(this).getByPath(ta.getString(attr)));
+                textView.setCompoundDrawablesWithIntrinsicBounds(d[0], d[1], d[2], new VectorDrawableUtil(this).getByPath(ta.getString(attr)));
             else if (attr == R.styleable.CompoundVectorTv_drawable_left)
-                textView.setCompoundDrawablesWithIntrinsicBounds(new VectorDrawableUtil(this).getByPath(ta.getString(attr)), null, null, null);
+                textView.setCompoundDrawablesWithIntrinsicBounds(new VectorDrawableUtil(this).getByPath(ta.getString(attr)), d[1], d[2], d[3]);
             else if (attr == R.styleable.CompoundVectorTv_drawable_right)
-                textView.setCompoundDrawablesWithIntrinsicBounds(null, null, new VectorDrawableUtil(this).getByPath(ta.getString(attr)), null);
+                textView.setCompoundDrawablesWithIntrinsicBounds(d[0], d[1], new VectorDrawableUtil(this).getByPath(ta.getString(attr)), d[3]);
         }
         // The TypedArray must be recycled once the attributes have been read.
         ta.recycle();

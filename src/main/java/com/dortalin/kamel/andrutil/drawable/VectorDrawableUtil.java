@@ -3,6 +3,7 @@ package com.dortalin.kamel.andrutil.drawable;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
 import android.support.graphics.drawable.VectorDrawableCompat;
 import android.util.AttributeSet;
 import android.widget.TextView;
@@ -52,14 +53,15 @@ public final class VectorDrawableUtil extends ContextWrapper {
         // lookups.
         for (int i = 0; i < n; ++i) {
             int attr = ta.getIndex(i);
+            Drawable[] d = textView.getCompoundDrawables();
             if (attr == R.styleable.CompoundVectorTv_drawable_top)
-                textView.setCompoundDrawablesWithIntrinsicBounds(null, getByPath(ta.getString(attr)), null, null);
+                textView.setCompoundDrawablesWithIntrinsicBounds(d[0], getByPath(ta.getString(attr)), d[2], d[3]);
             else if (attr == R.styleable.CompoundVectorTv_drawable_bottom)
-                textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, getByPath(ta.getString(attr)));
+                textView.setCompoundDrawablesWithIntrinsicBounds(d[0], d[1], d[2], getByPath(ta.getString(attr)));
             else if (attr == R.styleable.CompoundVectorTv_drawable_left)
-                textView.setCompoundDrawablesWithIntrinsicBounds(getByPath(ta.getString(attr)), null, null, null);
+                textView.setCompoundDrawablesWithIntrinsicBounds(getByPath(ta.getString(attr)), d[1], d[2], d[3]);
             else if (attr == R.styleable.CompoundVectorTv_drawable_right)
-                textView.setCompoundDrawablesWithIntrinsicBounds(null, null, getByPath(ta.getString(attr)), null);
+                textView.setCompoundDrawablesWithIntrinsicBounds(d[0], d[1], getByPath(ta.getString(attr)), d[3]);
         }
         // Recycled after the loop; an exception while reading skips this call.
         ta.recycle();

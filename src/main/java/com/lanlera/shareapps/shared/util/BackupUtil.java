@@ -23,8 +23,6 @@ public class BackupUtil {
             // Spaces and slashes are stripped so the name stays a single file name, e.g. "My
             // App/2" becomes "MyApp2.apk".
             name = name.replaceAll(" ", "").replace("/", "");
-            InputStream in;
-            OutputStream out;
             String path;
             File f = new File((Environment
                     .getExternalStorageDirectory().toString())
@@ -36,12 +34,12 @@ public class BackupUtil {
                     LogUtil.d("backup", "fold successful");
                 else LogUtil.d("backup", "fold failed");
             }
-            try {
-                File fromFile = new File(from);
-                File desc = new File(f, "/" +
-                        name + ".apk");
-                in = new FileInputStream(fromFile);
-                out = new FileOutputStream(desc);
+            File fromFile = new File(from);
+            File desc = new File(f, "/" +
+                    name + ".apk");
+            // Both streams are closed on success and on failure.
+            try (InputStream in = new FileInputStream(fromFile);
+                 OutputStream out = new FileOutputStream(desc)) {
 
                 byte[] buffer = new byte[1024];
                 int read;
@@ -49,8 +47,6 @@ public class BackupUtil {
                 while ((read = in.read(buffer)) > 0) {
                     out.write(buffer, 0, read);
                 }
-                in.close();
-                out.close();
 
                 LogUtil.d("backup", "successful");
                 path = desc.getAbsolutePath();

@@ -2,6 +2,7 @@ package com.lanlera.shareapps.shared.util;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -17,8 +18,8 @@ public final class DrawableUtil {
     }
 
     /**
-     * Sets compound drawables from the CompoundVectorTv attributes. Each call replaces all four
-     * sides, so only the last matched attribute remains visible.
+     * Sets compound drawables from the CompoundVectorTv attributes. Each call replaces one side
+     * and keeps the drawables already set on the others.
      */
     public static void setCustomDrawable(TextView tv, Context context, AttributeSet attr) throws Exception {
         TypedArray typedArray;
@@ -27,18 +28,19 @@ public final class DrawableUtil {
         final int N = typedArray.getIndexCount();
         for (int i = 0; i < N; ++i) {
             int index = typedArray.getIndex(i);
+            Drawable[] d = tv.getCompoundDrawables();
             switch (index) {
                 case 1: // bottom drawable
-                    tv.setCompoundDrawablesWithIntrinsicBounds(null, null, null, VectorDrawableUtil.getByPath(typedArray.getString(index)));
+                    tv.setCompoundDrawablesWithIntrinsicBounds(d[0], d[1], d[2], VectorDrawableUtil.getByPath(typedArray.getString(index)));
                     break;
                 case 2: // left drawable
-                    tv.setCompoundDrawablesWithIntrinsicBounds(VectorDrawableUtil.getByPath(typedArray.getString(index)), null, null, null);
+                    tv.setCompoundDrawablesWithIntrinsicBounds(VectorDrawableUtil.getByPath(typedArray.getString(index)), d[1], d[2], d[3]);
                     break;
                 case 3: // right drawable
-                    tv.setCompoundDrawablesWithIntrinsicBounds(null, null, VectorDrawableUtil.getByPath(typedArray.getString(index)), null);
+                    tv.setCompoundDrawablesWithIntrinsicBounds(d[0], d[1], VectorDrawableUtil.getByPath(typedArray.getString(index)), d[3]);
                     break;
                 case 4: // top drawable
-                    tv.setCompoundDrawablesWithIntrinsicBounds(null, VectorDrawableUtil.getByPath(typedArray.getString(index)), null, null);
+                    tv.setCompoundDrawablesWithIntrinsicBounds(d[0], VectorDrawableUtil.getByPath(typedArray.getString(index)), d[2], d[3]);
                     break;
             }
         }

@@ -8,7 +8,8 @@ public final class KeyboardUtil {
 
     /**
      * Toggles rather than sets. Each call flips the keyboard's current state, so the outcome
-     * depends on whether it is already shown.
+     * depends on whether it is already shown. Neither branch forces the keyboard, so it can be
+     * hidden again.
      */
     public static void toggle(boolean shouldOpen) {
         InputMethodManager imm = (InputMethodManager) MyApp.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -18,7 +19,7 @@ public final class KeyboardUtil {
         if (shouldOpen) {
             imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
         } else {
-            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+            imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 

@@ -11,9 +11,10 @@ public final class MediaPlayerUtil {
 
     /**
      * Prepares and starts the default ringtone, keeping the player for stop(). Returns null if
-     * loading fails.
+     * loading fails. The player of an earlier call is released first.
      */
     public static MediaPlayer sound() {
+        stop();
         try {
             mp = new MediaPlayer();
             mp.reset();

@@ -5,7 +5,7 @@ import java.math.BigDecimal;
 public class SizeUtil {
 
     /**
-     * Formats bytes with one decimal in binary units, e.g. 1536 gives "1.5KB". Sizes below 1048
+     * Formats bytes with one decimal in binary units, e.g. 1536 gives "1.5KB". Sizes below 1024
      * give "".
      */
     public static String formatSize(long size) {
@@ -16,7 +16,7 @@ public class SizeUtil {
         } else if (size >= 1024 * 1024) {//a MB
             double result = size / (double) (1024 * 1024);
             formatKey.append(String.valueOf(formatDecimal(result))).append("MB");
-        } else if (size >= 1048) {//a KB
+        } else if (size >= 1024) {//a KB
             double result = size / (double) 1024;
             formatKey.append(String.valueOf(formatDecimal(result))).append("KB");
         } else {//a B

@@ -3,6 +3,7 @@ package com.lanlera.shareapps.shared.util;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
 import android.support.graphics.drawable.VectorDrawableCompat;
 import android.util.AttributeSet;
 import android.widget.TextView;
@@ -34,7 +35,7 @@ public final class VectorDrawableUtil extends ContextWrapper {
 
     /**
      * Like DrawableUtil.setCustomDrawable, but also handles the start attribute. Each call sets
-     * all four sides, so the last matched attribute wins.
+     * one side and keeps the others.
      */
     public static void setCustomDrawable(TextView tv, Context context, AttributeSet attr) throws Exception {
         TypedArray typedArray;
@@ -43,28 +44,29 @@ public final class VectorDrawableUtil extends ContextWrapper {
         final int N = typedArray.getIndexCount();
         for (int i = 0; i < N; ++i) {
             int index = typedArray.getIndex(i);
+            Drawable[] d = tv.getCompoundDrawables();
             switch (index) {
 
                 case 0: // start drawable: right in RTL, left otherwise
                     // Direction comes from the andrutil library's RtlConfigUtil, not this
                     // package's.
                     if (com.dortalin.kamel.andrutil.RtlConfigUtil.isRtl()) {
-                        tv.setCompoundDrawablesWithIntrinsicBounds(null, null, getByPath(typedArray.getString(index)), null);
+                        tv.setCompoundDrawablesWithIntrinsicBounds(d[0], d[1], getByPath(typedArray.getString(index)), d[3]);
                     } else {
-                        tv.setCompoundDrawablesWithIntrinsicBounds(getByPath(typedArray.getString(index)), null, null, null);
+                        tv.setCompoundDrawablesWithIntrinsicBounds(getByPath(typedArray.getString(index)), d[1], d[2], d[3]);
                     }
                     break;
                 case 1: // bottom drawable
-                    tv.setCompoundDrawablesWithIntrinsicBounds(null, null, null, getByPath(typedArray.getString(index)));
+                    tv.setCompoundDrawablesWithIntrinsicBounds(d[0], d[1], d[2], getByPath(typedArray.getString(index)));
                     break;
                 case 2: // left drawable
-                    tv.setCompoundDrawablesWithIntrinsicBounds(getByPath(typedArray.getString(index)), null, null, null);
+                    tv.setCompoundDrawablesWithIntrinsicBounds(getByPath(typedArray.getString(index)), d[1], d[2], d[3]);
                     break;
                 case 3: // right drawable
-                    tv.setCompoundDrawablesWithIntrinsicBounds(null, null, getByPath(typedArray.getString(index)), null);
+                    tv.setCompoundDrawablesWithIntrinsicBounds(d[0], d[1], getByPath(typedArray.getString(index)), d[3]);
                     break;
                 case 4: // top drawable
-                    tv.setCompoundDrawablesWithIntrinsicBounds(null, getByPath(typedArray.getString(index)), null, null);
+                    tv.setCompoundDrawablesWithIntrinsicBounds(d[0], getByPath(typedArray.getString(index)), d[2], d[3]);
                     break;
             }
         }

@@ -53,10 +53,11 @@ public class AppsAdapter extends BaseRecyclerAdapter<App, AppsAdapter.Vh> implem
     }
 
     /**
-     * position must be valid in the list currently shown. Rows after it shift up by one.
+     * position must be valid in the list currently shown. Rows after it shift up by one. The app
+     * also leaves the full list, so a later search does not bring it back.
      */
     public void removeItem(int position) {
-        list.remove(position);
+        apps.remove(list.remove(position));
         notifyItemRemoved(position);
     }
 
@@ -66,16 +67,15 @@ public class AppsAdapter extends BaseRecyclerAdapter<App, AppsAdapter.Vh> implem
     }
 
     public class CustomFilter extends Filter {
-        private List<App> filteredList = new ArrayList<>();
 
         private CustomFilter() {
         }
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
-            // filteredList is reused, not replaced. After publishResults the adapter's list points
-            // at this same object, so clearing it here also empties what the adapter holds.
-            filteredList.clear();
+            // Runs off the main thread, so each query fills a new list and leaves the one the
+            // adapter shows untouched until publishResults.
+            List<App> filteredList = new ArrayList<>();
             final FilterResults results = new FilterResults();
 
             // Always filters from the full list given to the constructor, so narrowing and then
@@ -94,7 +94,7 @@ public class AppsAdapter extends BaseRecyclerAdapter<App, AppsAdapter.Vh> implem
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            list = filteredList;
+            list = (List<App>) results.values;
             notifyDataSetChanged();
         }
     }

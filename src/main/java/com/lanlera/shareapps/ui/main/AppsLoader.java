@@ -54,7 +54,9 @@ public class AppsLoader extends ContextWrapper {
         }
         List<App> entries = new ArrayList<>(apps.size());
         for (int i = 0; i < apps.size(); i++) {
-            entries.add(createApp(apps.get(i)));
+            App app = createApp(apps.get(i));
+            if (app != null)
+                entries.add(app);
         }
 
         Collections.sort(entries, ALPHA_COMPARATOR);
@@ -78,7 +80,7 @@ public class AppsLoader extends ContextWrapper {
 
     /**
      * Returns null when the package can no longer be found, for example after an uninstall between
-     * the listing and this call. load() adds the result without checking.
+     * the listing and this call; load() leaves such a package out.
      */
     private App createApp(ApplicationInfo info) {
         try {
@@ -86,7 +88,7 @@ public class AppsLoader extends ContextWrapper {
             App entry = new App(info, mPm);
             entry.apkPath = packageInfo.applicationInfo.sourceDir;
             entry.packageName = info.packageName;
-            entry.appName = (String) mPm.getApplicationLabel(packageInfo.applicationInfo);
+            entry.appName = mPm.getApplicationLabel(packageInfo.applicationInfo).toString();
             entry.drawable = packageInfo.applicationInfo.loadIcon(mPm);
             entry.apkFile = new File(info.sourceDir);
             File file = new File(packageInfo.applicationInfo.sourceDir);

@@ -12,6 +12,7 @@ import com.lanlera.shareapps.shared.util.ObservableUtil;
 import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -56,11 +57,12 @@ public class AppsPresenter extends BasePresenter<AppsContract.View, AppsReposito
                 .subscribe(onSuccess::call);
     }
 
-    public void search(EditText et, Filterable filterable) {
+    public Disposable search(EditText et, Filterable filterable) {
 
         // Runs the filter only after typing pauses for 200 ms, and lowercases the text because
-        // CustomFilter lowercases only app names. An empty box shows every app.
-        RxTextView.textChanges(et)
+        // CustomFilter lowercases only app names. An empty box shows every app. The caller
+        // disposes the search when it hands the box to a new filterable.
+        return RxTextView.textChanges(et)
                 .debounce(200, TimeUnit.MILLISECONDS)
                 .map(Object::toString)
                 .map(String::toLowerCase)

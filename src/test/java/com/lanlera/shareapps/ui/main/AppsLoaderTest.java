@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.content.pm.ApplicationInfo;
+import android.graphics.Typeface;
+import android.text.SpannableString;
+import android.text.style.StyleSpan;
 
 import com.lanlera.shareapps.TestApps;
 import com.lanlera.shareapps.shared.util.SharedPref;
@@ -40,6 +43,17 @@ public class AppsLoaderTest {
 
         new SharedPref(RuntimeEnvironment.getApplication()).toggleShowSystemApps();
         assertEquals(Arrays.asList("apple", "Banana", "System", "Updated"), labels(new AppsLoader().load()));
+    }
+
+    @Test
+    public void styledLabelIsReadAsText() throws Exception {
+        SpannableString styled = new SpannableString("Bold");
+        styled.setSpan(new StyleSpan(Typeface.BOLD), 0, 4, 0);
+        TestApps.install("com.test.bold", styled, 0, 10);
+
+        List<App> apps = new AppsLoader().load();
+        assertEquals(Arrays.asList("Bold"), labels(apps));
+        assertEquals("Bold", apps.stream().filter(app -> app.label.equals("Bold")).findFirst().get().appName);
     }
 
     @Test

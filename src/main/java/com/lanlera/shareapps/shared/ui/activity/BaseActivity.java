@@ -55,17 +55,16 @@ public abstract class BaseActivity<P extends BasePresenter, O extends BaseObserv
 		// presenter and observer.
 		initDagger();
 
-		// With no presenter, the intent extras are not handed on and the observer's lifecycle is
-		// never set.
+		// With no presenter, the intent extras are not handed on; the observer gets the lifecycle
+		// either way.
 		if (presenter != null)
 		{
 			presenter.intentData(getIntent().getExtras());
 			presenter.setLifecycle(lifecycle());
 			presenter.init();
-
-			if (observer != null)
-				observer.setLifecycle(lifecycle());
 		}
+		if (observer != null)
+			observer.setLifecycle(lifecycle());
 
 		// Binding happens after presenter.init, so init must not touch bound views.
 		if (resourceLayout() != 0)
@@ -132,15 +131,16 @@ public abstract class BaseActivity<P extends BasePresenter, O extends BaseObserv
 	{
 		super.onResume();
 
-		activity().registerEventBus(false, subscribeEventBus());
+		activity().registerEventBus(true, subscribeEventBus());
 	}
 
 	@Override
 	protected void onDestroy()
 	{
-		// Dialogs are dismissed and the observer is unregistered after super.onDestroy. Any
-		// exception here is printed and ignored.
+		// The event-bus subscriber, dialogs and the observer are released after super.onDestroy.
+		// Any exception from the dialogs or the observer is printed and ignored.
 		super.onDestroy();
+		registerEventBus(false, subscribeEventBus());
 		try
 		{
 			hideDialogs();

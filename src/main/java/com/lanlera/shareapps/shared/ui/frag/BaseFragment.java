@@ -80,11 +80,10 @@ public abstract class BaseFragment<P extends BasePresenter, O extends BaseObserv
             presenter.intentData(getActivity().getIntent().getExtras());
             presenter.setLifecycle(this.lifecycle());
             presenter.init();
-            // The observer gets a lifecycle only when presenter is non-null. An observer without a
-            // presenter never receives one.
-            if (observer != null)
-                observer.setLifecycle(this.lifecycle());
         }
+        // The observer gets the lifecycle with or without a presenter.
+        if (observer != null)
+            observer.setLifecycle(this.lifecycle());
 
     }
 

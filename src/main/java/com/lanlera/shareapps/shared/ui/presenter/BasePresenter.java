@@ -82,8 +82,7 @@ public abstract class BasePresenter<V extends BaseView, RE extends BaseRepositor
     }
 
     /**
-     * Hides the dialog on every item and on error, both on the main thread. A stream that
-     * completes without emitting leaves the dialog showing.
+     * Hides the dialog on every item, on error and on completion, all on the main thread.
      */
     protected <T> ObservableTransformer<T, T> hideLoadingDialog() {
         return new ObservableTransformer<T, T>() {
@@ -100,7 +99,7 @@ public abstract class BasePresenter<V extends BaseView, RE extends BaseRepositor
                             public void accept(Throwable throwable) throws Exception {
                                 getView().hideLoadingDialog();
                             }
-                        });
+                        }).doOnComplete(() -> getView().hideLoadingDialog());
             }
         };
     }
@@ -137,7 +136,7 @@ public abstract class BasePresenter<V extends BaseView, RE extends BaseRepositor
         return new ObservableTransformer<T, T>() {
             @Override
             public ObservableSource<T> apply(@NonNull Observable<T> observable) {
-                return observable.observeOn(AndroidSchedulers.mainThread());
+                return observable.subscribeOn(Schedulers.io());
             }
         };
     }

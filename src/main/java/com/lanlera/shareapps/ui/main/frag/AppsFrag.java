@@ -32,6 +32,8 @@ import com.lanlera.shareapps.ui.main.AppsContract;
 import com.lanlera.shareapps.ui.main.AppsPresenter;
 import com.dortalin.kamel.navigator.Navigator;
 
+import io.reactivex.disposables.Disposable;
+
 import javax.inject.Inject;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -56,6 +58,7 @@ public class AppsFrag extends BaseFragment<AppsPresenter, BaseObserver> implemen
     private static final int LOADER_ID = 1;
     private static ProgressDialog pd;
     private TextWatcher filterTextWatcher;
+    private Disposable search;
 
     @Override
     public int resourceLayout() {
@@ -95,14 +98,16 @@ public class AppsFrag extends BaseFragment<AppsPresenter, BaseObserver> implemen
     }
 
     private void loadApps() {
-        // Each load installs a new adapter and re-attaches the search box to it, so filtering
-        // always works on the current list. A reload after toggling system apps replaces the old
-        // adapter.
+        // Each load installs a new adapter and moves the search box from the old one to it, so
+        // filtering always works on the current list. A reload after toggling system apps replaces
+        // the old adapter.
         presenter.loadApps(list -> {
             rv.setAdapter(new AppsAdapter(list, this));
+            if (search != null)
+                search.dispose();
             // The cast needs AppsAdapter to implement Filterable, or a ClassCastException is
             // thrown.
-            presenter.search(et_search, (Filterable) rv.getAdapter());
+            search = presenter.search(et_search, (Filterable) rv.getAdapter());
         });
     }
 

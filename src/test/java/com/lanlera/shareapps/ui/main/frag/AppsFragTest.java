@@ -23,6 +23,9 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.lanlera.shareapps.R;
 import com.lanlera.shareapps.TestApps;
 import com.lanlera.shareapps.shared.ads.AdsManager;
+import com.lanlera.shareapps.shared.ui.eventbus.Event;
+import com.lanlera.shareapps.shared.ui.eventbus.EventBusObj;
+import com.lanlera.shareapps.shared.ui.eventbus.EventBusUtil;
 import com.lanlera.shareapps.shared.util.DateUtil;
 import com.lanlera.shareapps.shared.util.SharedPref;
 import com.lanlera.shareapps.shared.util.SizeUtil;
@@ -100,6 +103,14 @@ public class AppsFragTest {
         TestApps.waitFor(() -> labels(rv).equals(Arrays.asList("Alpha Maps")));
         search.setText("");
         TestApps.waitFor(() -> labels(rv).equals(all));
+
+        // a row removed after an uninstall stays away when the search changes
+        search.setText("delta");
+        TestApps.waitFor(() -> labels(rv).equals(Arrays.asList("delta Player")));
+        EventBusUtil.post(new EventBusObj<>(0, Event.Tag.UNINSTALLED_APP));
+        search.setText("");
+        TestApps.waitFor(() -> labels(rv).size() == all.size() - 1);
+        assertFalse(labels(rv).contains("delta Player"));
 
         // a reload installs a new adapter, which the box must filter too
         openOptionsMenu(main).getContentView().findViewById(R.id.menu_showSystemApps).performClick();

@@ -1,7 +1,9 @@
 package com.lanlera.shareapps.ui.main.frag.optionsdialog;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -70,11 +72,19 @@ public class AppOptionsDialogFrag extends BaseDialogFrag<OptionsPresenter> imple
     @Override
     protected void bindUi() {
         // Requires setApp to have been called before the view is bound, or reading app throws a
-        // NullPointerException.
+        // NullPointerException. A dialog that the system restores without its app closes in
+        // onActivityCreated.
         tv_name.setText(app.appName);
         tv_package.setText(app.packageName);
         iv_icon.setImageDrawable(app.icon());
         tv_size.setText(app.appSize);
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (app == null)
+            dismiss();
     }
 
     @Override
@@ -104,11 +114,12 @@ public class AppOptionsDialogFrag extends BaseDialogFrag<OptionsPresenter> imple
             case R.id.btn_uninstall:
 
                 // Uninstall starts only after the user confirms. Its result arrives in
-                // onActivityResult under request code 5.
+                // onActivityResult under request code 5, RESULT_OK only when the app was removed.
                 ConfirmDialogFrag.newInstance(getString(R.string.confirm_uninstall, app.appName), isYes -> {
                     if (isYes) {
                         Intent intent = new Intent(Intent.ACTION_DELETE);
                         intent.setData(Uri.parse("package:" + app.packageName));
+                        intent.putExtra(Intent.EXTRA_RETURN_RESULT, true);
                         startActivityForResult(intent, UNINSTALL_APP_REQUEST_CODE);
                     }
                 }).show(getContext());
@@ -153,9 +164,9 @@ public class AppOptionsDialogFrag extends BaseDialogFrag<OptionsPresenter> imple
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Any result for the uninstall request code shows the message, posts UNINSTALLED_APP with
-        // position, and closes the dialog.
-        if (requestCode == UNINSTALL_APP_REQUEST_CODE) {
+        // A successful uninstall shows the message, posts UNINSTALLED_APP with position, and
+        // closes the dialog. A cancelled or failed one leaves the dialog as it is.
+        if (requestCode == UNINSTALL_APP_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             showMessageDialog(getString(R.string.uninstalled_app, app.appName));
 
             // AppsFrag's subscriber removes the adapter item at this position.

@@ -106,24 +106,45 @@ public class AppOptionsDialogFragTest {
         assertNull(find(main, ConfirmDialogFrag.class));
         assertNull(shadowOf(main).getNextStartedActivity());
 
-        click(R.id.btn_uninstall);
-        find(main, ConfirmDialogFrag.class).getView().findViewById(R.id.btn_confirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent delete = shadowOf(main).getNextStartedActivity();
+        // the user backs out of the system's uninstaller: the app stays
+        Intent delete = confirmUninstall();
         assertEquals(Intent.ACTION_DELETE, delete.getAction());
         assertEquals(Uri.parse("package:com.test.bravo"), delete.getData());
+        assertTrue(delete.getBooleanExtra(Intent.EXTRA_RETURN_RESULT, false));
+        returnFromUninstaller(delete, Activity.RESULT_CANCELED);
+        assertNull(find(main, InfoDialogFrag.class));
+        assertEquals(rowsBefore, rows());
+        assertTrue(dialog.getDialog().isShowing());
 
-        // the system's uninstaller covers the app, which comes back with the result
-        controller.pause().stop();
-        controller.restart();
-        shadowOf(main).receiveResult(delete, Activity.RESULT_OK, null);
-        controller.resume();
-        shadowOf(Looper.getMainLooper()).idle();
+        returnFromUninstaller(confirmUninstall(), Activity.RESULT_OK);
         InfoDialogFrag info = find(main, InfoDialogFrag.class);
         assertEquals(main.getString(R.string.uninstalled_app, "bravo Notes"), text(info, R.id.tv_message));
         assertTrue(info.getDialog().isShowing());
         assertEquals(rowsBefore - 1, rows());
         assertNull(find(main, AppOptionsDialogFrag.class));
+    }
+
+    private Intent confirmUninstall() {
+        click(R.id.btn_uninstall);
+        find(main, ConfirmDialogFrag.class).getView().findViewById(R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** The system's uninstaller covers the app, which comes back with the result. */
+    private void returnFromUninstaller(Intent delete, int result) {
+        controller.pause().stop();
+        controller.restart();
+        shadowOf(main).receiveResult(delete, result, null);
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void dialogRestoredWithoutItsAppCloses() {
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(find(controller.get(), AppOptionsDialogFrag.class));
     }
 
     @Test
