@@ -11,7 +11,6 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.lanlera.shareapps.R;
 import com.lanlera.shareapps.shared.ads.AdsManager;
 import com.lanlera.shareapps.shared.dagger.DaggerUtil;
@@ -145,7 +144,7 @@ public class AppsFrag extends BaseFragment<AppsPresenter, BaseObserver> implemen
         } catch (Exception e) {
             // Any failure while wiring the menu is printed and reported instead of crashing;
             // handlers not yet set stay unset.
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
             CrashlyticsUtil.logToCashlytics(e);
         }
     }

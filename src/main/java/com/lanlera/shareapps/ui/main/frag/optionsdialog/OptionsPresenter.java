@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.lanlera.shareapps.R;
 import com.lanlera.shareapps.shared.listener.Callback;
 import com.lanlera.shareapps.shared.ui.presenter.BasePresenter;
@@ -81,7 +80,7 @@ public class OptionsPresenter extends BasePresenter<OptionsContract.View, AppsRe
                     context().startActivity(i);
                 }
             } catch (Exception e) {
-                ThrowableExtension.printStackTrace(e);
+                e.printStackTrace();
             }
         }
     }
@@ -94,7 +93,7 @@ public class OptionsPresenter extends BasePresenter<OptionsContract.View, AppsRe
             intent.setData(Uri.parse("market://details?id=" + getView().app().packageName));
             context().startActivity(intent);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
     }
 
