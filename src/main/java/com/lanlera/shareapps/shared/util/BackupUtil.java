@@ -12,10 +12,10 @@ public class BackupUtil {
     public static final String BACKUP_FOLDER = "/Backups";
     public static final String BACKUP_SHARE_FOLDER = "/shareApps";
     /**
-     * Copies the file at from to external storage under backup_fold as name.apk. Returns its
+     * Copies the file at from to external storage under backupFolder as name.apk. Returns its
      * absolute path, or "" on null input or any failure.
      */
-    public static String backup(String from, String name, String backup_fold) {
+    public static String backup(String from, String name, String backupFolder) {
         if (from == null || name == null) {
             LogUtil.d("backup", "from == null || name == null");
             return "";
@@ -26,7 +26,7 @@ public class BackupUtil {
             String path;
             File f = new File((Environment
                     .getExternalStorageDirectory().toString())
-                    + backup_fold);
+                    + backupFolder);
             // A failed mkdirs is only logged; it surfaces as an exception in the copy below.
             if (!f.exists()) {
                 boolean rr = f.mkdirs();
@@ -35,11 +35,11 @@ public class BackupUtil {
                 else LogUtil.d("backup", "fold failed");
             }
             File fromFile = new File(from);
-            File desc = new File(f, "/" +
+            File dest = new File(f, "/" +
                     name + ".apk");
             // Both streams are closed on success and on failure.
             try (InputStream in = new FileInputStream(fromFile);
-                 OutputStream out = new FileOutputStream(desc)) {
+                 OutputStream out = new FileOutputStream(dest)) {
 
                 byte[] buffer = new byte[1024];
                 int read;
@@ -49,7 +49,7 @@ public class BackupUtil {
                 }
 
                 LogUtil.d("backup", "successful");
-                path = desc.getAbsolutePath();
+                path = dest.getAbsolutePath();
                 return path;
             } catch (Exception e) {
                 e.printStackTrace();

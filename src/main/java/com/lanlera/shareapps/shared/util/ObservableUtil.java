@@ -14,7 +14,7 @@ public final class ObservableUtil {
      */
     public static <T> ObservableTransformer<T, T> handleExceptionIgnoringSubscription() {
         return upstream -> upstream.onErrorResumeNext((Throwable e) -> {
-            CrashlyticsUtil.logToCashlytics(e);
+            CrashlyticsUtil.logToCrashlytics(e);
             return Observable.empty();
         });
     }
@@ -23,6 +23,6 @@ public final class ObservableUtil {
      * Reports the error and subscribes to the upstream again, so the stream keeps going.
      */
     public static <T> ObservableTransformer<T, T> handleExceptionKeepingSubscription() {
-        return upstream -> upstream.doOnError(CrashlyticsUtil::logToCashlytics).retry();
+        return upstream -> upstream.doOnError(CrashlyticsUtil::logToCrashlytics).retry();
     }
 }

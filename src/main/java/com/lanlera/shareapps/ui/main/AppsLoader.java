@@ -113,7 +113,7 @@ public class AppsLoader extends ContextWrapper {
             return entry;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
-            CrashlyticsUtil.logToCashlytics(e);
+            CrashlyticsUtil.logToCrashlytics(e);
             return null;
         }
     }

@@ -15,6 +15,6 @@ public class AppsRepository extends BaseRepository {
         // Observable.just evaluates its argument immediately, so the scan runs on the thread that
         // calls loadApps(), not when the result is subscribed to.
         return Observable.just(new AppsLoader().load())
-                .compose(lifcycleAndSchedulers());
+                .compose(lifecycleAndSchedulers());
     }
 }

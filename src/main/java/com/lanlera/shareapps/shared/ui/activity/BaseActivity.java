@@ -192,9 +192,9 @@ public abstract class BaseActivity<P extends BasePresenter, O extends BaseObserv
 	}
 
 	@Override
-	public void showRetryDialog(Func retryACallBack, Func closeCallBack)
+	public void showRetryDialog(Func retryCallBack, Func closeCallBack)
 	{
-		baseViewImpl.showRetryDialog(retryACallBack, closeCallBack);
+		baseViewImpl.showRetryDialog(retryCallBack, closeCallBack);
 	}
 
 	@Override

@@ -102,9 +102,9 @@ public abstract class BaseDialogFrag<T extends BasePresenter>
     }
 
     @Override
-    public void showErrorDialog(String messageres) {
+    public void showErrorDialog(String message) {
         this.activity()
-            .showErrorDialog(messageres);
+            .showErrorDialog(message);
     }
 
     @Override
@@ -169,21 +169,21 @@ public abstract class BaseDialogFrag<T extends BasePresenter>
     }
 
     @Override
-    public void showWarningDialog(int messageres) {
+    public void showWarningDialog(int messageRes) {
         this.activity()
-            .showWarningDialog(messageres);
+            .showWarningDialog(messageRes);
     }
 
     @Override
-    public void showErrorDialog(int messageres) {
+    public void showErrorDialog(int messageRes) {
         this.activity()
-            .showErrorDialog(messageres);
+            .showErrorDialog(messageRes);
     }
 
     @Override
-    public void showLoadingDialog(int messageres) {
+    public void showLoadingDialog(int messageRes) {
         this.activity()
-            .showLoadingDialog(messageres);
+            .showLoadingDialog(messageRes);
     }
 
     @Override

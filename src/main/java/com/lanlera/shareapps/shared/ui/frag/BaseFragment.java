@@ -163,10 +163,10 @@ public abstract class BaseFragment<P extends BasePresenter, O extends BaseObserv
 
 
     @Override
-    public void showErrorDialog(String messageres) {
+    public void showErrorDialog(String message) {
         if (this.activity() != null)
             this.activity()
-                    .showErrorDialog(messageres);
+                    .showErrorDialog(message);
     }
 
     @Override
@@ -242,24 +242,24 @@ public abstract class BaseFragment<P extends BasePresenter, O extends BaseObserv
     }
 
     @Override
-    public void showWarningDialog(int messageres) {
+    public void showWarningDialog(int messageRes) {
         if (this.activity() != null)
             this.activity()
-                    .showWarningDialog(messageres);
+                    .showWarningDialog(messageRes);
     }
 
     @Override
-    public void showErrorDialog(int messageres) {
+    public void showErrorDialog(int messageRes) {
         if (this.activity() != null)
             this.activity()
-                    .showErrorDialog(messageres);
+                    .showErrorDialog(messageRes);
     }
 
     @Override
-    public void showLoadingDialog(int messageres) {
+    public void showLoadingDialog(int messageRes) {
         if (this.activity() != null)
             this.activity()
-                    .showLoadingDialog(messageres);
+                    .showLoadingDialog(messageRes);
     }
 
 

@@ -40,7 +40,7 @@ public class BaseRepository {
      * setLifecycle affects later streams. observeOn means only downstream work moves to io, not
      * the subscription.
      */
-    public <T> ObservableTransformer<T, T> lifcycleAndSchedulers() {
+    public <T> ObservableTransformer<T, T> lifecycleAndSchedulers() {
         if (schedulersTransformer == null) {
             schedulersTransformer = new ObservableTransformer<T, T>() {
                 @Override

@@ -13,7 +13,7 @@ import com.lanlera.shareapps.shared.ui.frag.BaseFragment;
 public abstract class BaseViewPagerAdapter extends FragmentStatePagerAdapter {
     /**
      * Keyed by pager position and holding only the pages instantiated now. A position not held
-     * gives null from getRegisteredFragemnt.
+     * gives null from getRegisteredFragment.
      */
     protected SparseArray<BaseFragment> fragments = new SparseArray<>();
 
@@ -36,7 +36,7 @@ public abstract class BaseViewPagerAdapter extends FragmentStatePagerAdapter {
         fragments.remove(position);
     }
 
-    public BaseFragment getRegisteredFragemnt(int position) {
+    public BaseFragment getRegisteredFragment(int position) {
         return fragments.get(position);
     }
 

@@ -145,7 +145,7 @@ public class AppsFrag extends BaseFragment<AppsPresenter, BaseObserver> implemen
             // Any failure while wiring the menu is printed and reported instead of crashing;
             // handlers not yet set stay unset.
             e.printStackTrace();
-            CrashlyticsUtil.logToCashlytics(e);
+            CrashlyticsUtil.logToCrashlytics(e);
         }
     }
 

@@ -48,11 +48,11 @@ public class AppOptionsDialogFrag extends BaseDialogFrag<OptionsPresenter> imple
      */
     public static AppOptionsDialogFrag newInstance(App app, int position) {
 
-        AppOptionsDialogFrag globalSettingsFragment = new AppOptionsDialogFrag();
-        globalSettingsFragment.setApp(app);
-        globalSettingsFragment.setPosition(position);
+        AppOptionsDialogFrag frag = new AppOptionsDialogFrag();
+        frag.setApp(app);
+        frag.setPosition(position);
 
-        return globalSettingsFragment;
+        return frag;
     }
 
     @Override
