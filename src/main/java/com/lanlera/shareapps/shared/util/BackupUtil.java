@@ -23,14 +23,12 @@ public class BackupUtil {
             // Spaces and slashes are stripped so the name stays a single file name, e.g. "My
             // App/2" becomes "MyApp2.apk".
             name = name.replaceAll(" ", "").replace("/", "");
-            String path;
             File f = new File((Environment
                     .getExternalStorageDirectory().toString())
                     + backupFolder);
             // A failed mkdirs is only logged; it surfaces as an exception in the copy below.
             if (!f.exists()) {
-                boolean rr = f.mkdirs();
-                if (rr)
+                if (f.mkdirs())
                     LogUtil.d("backup", "fold successful");
                 else LogUtil.d("backup", "fold failed");
             }
@@ -49,8 +47,7 @@ public class BackupUtil {
                 }
 
                 LogUtil.d("backup", "successful");
-                path = dest.getAbsolutePath();
-                return path;
+                return dest.getAbsolutePath();
             } catch (Exception e) {
                 e.printStackTrace();
                 LogUtil.d("backup", "failed");

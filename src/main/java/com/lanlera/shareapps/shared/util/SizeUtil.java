@@ -12,13 +12,13 @@ public class SizeUtil {
         StringBuilder formatKey = new StringBuilder();
         if (size >= 1024 * 1024 * 1024) {//A GB
             double result = size / (double) (1024 * 1024 * 1024);
-            formatKey.append(String.valueOf(formatDecimal(result))).append("GB");
+            formatKey.append(formatDecimal(result)).append("GB");
         } else if (size >= 1024 * 1024) {//a MB
             double result = size / (double) (1024 * 1024);
-            formatKey.append(String.valueOf(formatDecimal(result))).append("MB");
+            formatKey.append(formatDecimal(result)).append("MB");
         } else if (size >= 1024) {//a KB
             double result = size / (double) 1024;
-            formatKey.append(String.valueOf(formatDecimal(result))).append("KB");
+            formatKey.append(formatDecimal(result)).append("KB");
         } else {//a B
             return "";
         }
@@ -30,8 +30,7 @@ public class SizeUtil {
      */
     private static String formatDecimal(double number) {
         BigDecimal bigDecimal = new BigDecimal(number);
-        // Rounding mode 5 is ROUND_HALF_DOWN, to one decimal place.
-        bigDecimal = bigDecimal.setScale(1, 5);
+        bigDecimal = bigDecimal.setScale(1, BigDecimal.ROUND_HALF_DOWN);
         return bigDecimal == null ? "unknown" : bigDecimal.toString();
     }
 

@@ -27,7 +27,7 @@ public final class SnackBarUtil {
         textView.setTextColor(Color.WHITE);
 
         // Text alignment needs API 17; older versions center the text with gravity.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             textView.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         } else {
             textView.setGravity(Gravity.CENTER_HORIZONTAL);

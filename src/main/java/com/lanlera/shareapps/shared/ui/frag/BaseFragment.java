@@ -50,7 +50,7 @@ public abstract class BaseFragment<P extends BasePresenter, O extends BaseObserv
     }
 
     public int toolbarBackBtnVisibility() {
-        return 0;
+        return View.VISIBLE;
     }
 
     public boolean toolbarShouldGoBack() {

@@ -24,10 +24,6 @@ public class BaseObserver<V extends BaseView> {
     protected WeakReference<V> view;
     private Observable<ActivityEvent> lifecycle;
 
-    public BaseObserver() {
-        pref = pref;
-    }
-
     public V getView() {
         return view.get();
     }

@@ -61,9 +61,8 @@ public class WrapContentPager extends ViewPager {
         if (view == null)
             return 0;
 
-        // 0 is a MeasureSpec with mode UNSPECIFIED and size 0, so both width and height are
-        // unbounded.
-        view.measure(0, 0);
+        // A MeasureSpec with mode UNSPECIFIED and size 0 leaves both width and height unbounded.
+        view.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
         return view.getMeasuredHeight();
     }
 }

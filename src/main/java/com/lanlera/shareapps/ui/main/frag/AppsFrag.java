@@ -119,7 +119,7 @@ public class AppsFrag extends BaseFragment<AppsPresenter, BaseObserver> implemen
     @Override
     public void toolbarOptionsMenu(ToolbarOptionsMenu menu) {
         try {
-            TextView tvShowSystemAppsMenu = (TextView) menu.find(R.id.menu_showSystemApps);
+            TextView tvShowSystemAppsMenu = menu.find(R.id.menu_showSystemApps);
 
             // Sets the label from the stored preference before any click.
             toggleShowSystemAppsMenuText(tvShowSystemAppsMenu, pref.shouldShowSystemApps());

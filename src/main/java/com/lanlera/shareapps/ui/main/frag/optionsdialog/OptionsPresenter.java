@@ -62,7 +62,7 @@ public class OptionsPresenter extends BasePresenter<OptionsContract.View, AppsRe
         Observable.just("")
                 .compose(showLoadingDialog(R.string.preparing))
                 .compose(ioSchedulerObserve())
-                .flatMap(s -> Observable.just(BackupUtil.backup(getView().app().apkPath, getView().app().appName, "/shareApps")))
+                .flatMap(s -> Observable.just(BackupUtil.backup(getView().app().apkPath, getView().app().appName, BackupUtil.BACKUP_SHARE_FOLDER)))
                 .doOnNext(s -> ShareUtil.shareApp(getView().app(), getView().app().appName, s, context()))
                 .compose(hideLoadingDialog())
                 .compose(lifeCycleAndSchedulers())
