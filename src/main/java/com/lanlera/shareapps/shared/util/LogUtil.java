@@ -17,7 +17,7 @@ public final class LogUtil {
     public static void d(Class clazz, int i) {
     }
 
-    public static void d(String i, String msg){
+    public static void d(String tag, String msg){
     }
 
     public static void d(Class clazz, String methodName, String msg) {

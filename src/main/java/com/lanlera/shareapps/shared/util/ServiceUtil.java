@@ -8,8 +8,8 @@ public final class ServiceUtil {
      * Starts or stops the given service class through the application context.
      */
     public static void start(Class cls) {
-        Intent tServiceIntent = new Intent(MyApp.getContext(), cls);
-        MyApp.getContext().startService(tServiceIntent);
+        Intent intent = new Intent(MyApp.getContext(), cls);
+        MyApp.getContext().startService(intent);
     }
 
     public static void stop(Class cls){

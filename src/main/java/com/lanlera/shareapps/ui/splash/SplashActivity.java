@@ -27,7 +27,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     @Override
-    protected void injectPresenter(BasePresenter mPresenter) {
+    protected void injectPresenter(BasePresenter presenter) {
 
     }
 

@@ -37,7 +37,7 @@ public class ConfirmDialogFrag extends BaseDialogFrag
 
 	@Override
 	@Inject
-	public void injectPresenter(BasePresenter mBasePresenter){
+	public void injectPresenter(BasePresenter basePresenter){
 
 	}
 

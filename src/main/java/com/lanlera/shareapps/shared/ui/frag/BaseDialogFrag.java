@@ -30,7 +30,7 @@ public abstract class BaseDialogFrag<T extends BasePresenter>
 
     protected abstract void initDagger();
 
-    protected abstract void injectPresenter(T theBasePresenter);
+    protected abstract void injectPresenter(T presenter);
 
     protected abstract void bindUi();
 

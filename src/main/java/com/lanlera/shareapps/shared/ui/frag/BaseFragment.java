@@ -34,7 +34,7 @@ public abstract class BaseFragment<P extends BasePresenter, O extends BaseObserv
 
     protected abstract void initDagger();
 
-    protected abstract void injectPresenter(P theBasePresenter);
+    protected abstract void injectPresenter(P presenter);
 
     protected abstract void bindUi();
 
